@@ -80,14 +80,14 @@ public static Typeface tf;
 		
 			case R.id.mthemes:{
 				String marketuri = "market://search?q=sample+studio&c=apps";
-				Intent EMarketintent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketuri));
+				Intent marketintent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketuri));
 				// Pinning the Play Store package makes startActivity throw
 				// ActivityNotFoundException when that store is absent, which leads to the browser
 				// fallback.
-				EMarketintent.setPackage("com.android.vending");
-				EMarketintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				marketintent.setPackage("com.android.vending");
+				marketintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				try {
-				    startActivity(EMarketintent);
+				    startActivity(marketintent);
 				}
 				catch(ActivityNotFoundException e) {
 					/*if activity not found goes to browser*/
